@@ -1,0 +1,99 @@
+package com.qualazo.funingring;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import com.qualazo.feichanggeiliring.R;
+import com.madhouse.android.ads.AdListener;
+import com.madhouse.android.ads.AdView;
+
+/**
+ * Splash screen that shows a Madhouse ad when a network is connected, then moves to Main.
+ */
+public class FullScreenAdSample extends Activity implements AdListener {
+
+	/** Called when the activity is first created. */
+
+	// 设置启动屏显示的时间,2.5秒时切换
+	private static final long SPLASH_DISPLAY_LENGHT = 2500;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// requestWindowFeature must run before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		// Without a connection, the same splash drawable is shown on a plain layout instead of the
+		// ad view.
+		if (isNetworkAvailable(this)) {
+			System.out.println("isNetworkAvailable ok");
+			AdView ad = new AdView(this, null, 0, "YOUR_AD_SPACE_ID", 0, false);
+			ad.setListener(this);
+			ad.setBackgroundResource(R.drawable.splash);
+			setContentView(ad);
+		} else {
+			System.out.println("isNetworkAvailable nok");
+			RelativeLayout relativeLayout = new RelativeLayout(this);
+			relativeLayout.setBackgroundResource(R.drawable.splash);
+			relativeLayout.layout(0, 0, 0, 0);
+			new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.FILL_PARENT,
+					RelativeLayout.LayoutParams.FILL_PARENT);
+			setContentView(relativeLayout);
+
+		}
+		// 启动延时执行
+		new Handler().postDelayed(new Runnable() {
+			// This fires after 2500 ms whatever the ad's state is.
+			@Override
+			public void run() {
+				// 切换到主界面
+				Intent mainIntent = new Intent(FullScreenAdSample.this,
+						Main.class);
+				startActivity(mainIntent);
+				// finish removes the splash, so Back from Main does not return to it.
+				finish();
+			}
+
+		}, SPLASH_DISPLAY_LENGHT);
+	}
+
+	/**
+	 * 判断是否有网路
+	 */
+	public boolean isNetworkAvailable(Context paramContext) {
+		// Returns false when there is no active network or the lookup throws, for example without
+		// network-state permission.
+		boolean bool = false;
+		try {
+			NetworkInfo localNetworkInfo = ((ConnectivityManager) paramContext
+					.getSystemService("connectivity")).getActiveNetworkInfo();
+			if (localNetworkInfo != null)
+				bool = localNetworkInfo.isConnected();
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+		return bool;
+	}
+
+	/**
+	 * The ad callbacks only log, and they do not affect the timed switch to Main.
+	 */
+	@Override
+	public void onAdStatus(int arg0) {
+		System.out.println("smartmad onAdStatus-------------" + arg0);
+	}
+
+	@Override
+	public void onAdEvent(AdView arg0, int arg1) {
+		System.out.println("smartmad onAdEvent-------------" + arg1);
+	}
+
+}
