@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.guohead.sdk.R;
+import com.qualazo.feichanggeiliring.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -142,7 +142,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         DBFile.createNewFile();   
         byte[] b = new byte[4096];
         int r = 0;
-        InputStream is =  activity.getResources().openRawResource(R.id.layout_main);
+        InputStream is =  activity.getResources().openRawResource(R.raw.database);
         // read returns -1 at end of stream. Only the r bytes actually read are written each pass.
         while((r = is.read(b)) != -1)   
         {   

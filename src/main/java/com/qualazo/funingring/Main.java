@@ -98,7 +98,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
         dm=new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);	
         String s="pix is:"+dm.widthPixels+" * "+dm.heightPixels;
-        setContentView(com.guohead.sdk.R.layout.main);
+        setContentView(R.layout.main);
         
         // These must be set before getData, which scales each cover by them. For example, a 480 x
         // 800 screen gives width_scale 1.5 and height_scale about 1.67.
@@ -327,7 +327,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	        // Numbering shown to the user starts at 1, while the list index starts at 0.
 	        holder.title.setText(String.valueOf(position+1)+"."+(String)mData.get(position).get("ItemTitle"));
 	        holder.title.setTextSize(16);
-	        holder.title.setTextColor(booktheme.getChapterlist_textcolor());
+	        holder.title.setTextColor(getResources().getColor(booktheme.getChapterlist_textcolor()));
 	        holder.title.setPadding(8, 5, 0, 0);
 
 	        // New listeners are set on every bind because a recycled row can be reused for another
@@ -348,7 +348,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 
 	        public void onClick(View v) {
 	            int vid = v.getId();
-	            Anim_Alpha = AnimationUtils.loadAnimation(mContext, com.guohead.sdk.R.string.hello);
+	            Anim_Alpha = AnimationUtils.loadAnimation(mContext, R.anim.alpha);
 	            v.startAnimation(Anim_Alpha);
 	            // position is the list index captured when the row was last bound.
 	            MyRingtones.Play(mContext,position);
@@ -390,7 +390,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 			@Override
 			public void onClick(View v) {
 				int vid=v.getId();
-                Anim_Alpha = AnimationUtils.loadAnimation(mContext,com.guohead.sdk.R.string.hello);
+                Anim_Alpha = AnimationUtils.loadAnimation(mContext, R.anim.alpha);
                 v.startAnimation(Anim_Alpha);
 				showExportDialog(position);
 			}

@@ -1,0 +1,23 @@
+package com.madhouse.android.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * Stand-in for the Madhouse ad SDK's full-screen ad view: a plain view group that shows only its
+ * own background, fetches no ad and never calls its listener.
+ */
+public class AdView extends RelativeLayout {
+
+	private AdListener listener;
+
+	public AdView(Context context, AttributeSet attrs, int defStyle, String adSpaceId,
+			int refreshInterval, boolean testMode) {
+		super(context, attrs, defStyle);
+	}
+
+	public void setListener(AdListener listener) {
+		this.listener = listener;
+	}
+}
