@@ -9,13 +9,11 @@ import android.widget.RelativeLayout;
  */
 public class GuoheAdLayout extends RelativeLayout {
 
-	private GuoheAdStateListener listener;
-
 	public GuoheAdLayout(Context context) {
 		super(context);
 	}
 
+	/** No ad comes, so the listener is never called. */
 	public void setListener(GuoheAdStateListener listener) {
-		this.listener = listener;
 	}
 }

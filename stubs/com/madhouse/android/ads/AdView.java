@@ -10,14 +10,12 @@ import android.widget.RelativeLayout;
  */
 public class AdView extends RelativeLayout {
 
-	private AdListener listener;
-
 	public AdView(Context context, AttributeSet attrs, int defStyle, String adSpaceId,
 			int refreshInterval, boolean testMode) {
 		super(context, attrs, defStyle);
 	}
 
+	/** No ad comes, so the listener is never called. */
 	public void setListener(AdListener listener) {
-		this.listener = listener;
 	}
 }
