@@ -139,17 +139,23 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // FileOutputStream already creates or truncates the file, so the createNewFile call that
         // follows returns false.
         OutputStream os = new FileOutputStream(DBFile);   
-        DBFile.createNewFile();   
-        byte[] b = new byte[4096];
-        int r = 0;
-        InputStream is =  activity.getResources().openRawResource(R.raw.database);
-        // read returns -1 at end of stream. Only the r bytes actually read are written each pass.
-        while((r = is.read(b)) != -1)   
-        {   
-            os.write(b, 0, r);   
-        }   
-        is.close();   
-        os.close(); 
+        InputStream is = null;
+        try {
+            DBFile.createNewFile();   
+            byte[] b = new byte[4096];
+            int r = 0;
+            is =  activity.getResources().openRawResource(R.raw.database);
+            // read returns -1 at end of stream. Only the r bytes actually read are written each pass.
+            while((r = is.read(b)) != -1)   
+            {   
+                os.write(b, 0, r);   
+            }   
+        } finally {
+            // Both streams are closed on the error paths too.
+            if (is != null)
+                is.close();   
+            os.close(); 
+        }
 		System.out.println("copyDataBase 333");
 	}
 

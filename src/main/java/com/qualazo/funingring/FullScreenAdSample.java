@@ -23,6 +23,7 @@ public class FullScreenAdSample extends Activity implements AdListener {
 
 	// 设置启动屏显示的时间,2.5秒时切换
 	private static final long SPLASH_DISPLAY_LENGHT = 2500;
+	private final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -50,8 +51,9 @@ public class FullScreenAdSample extends Activity implements AdListener {
 
 		}
 		// 启动延时执行
-		new Handler().postDelayed(new Runnable() {
-			// This fires after 2500 ms whatever the ad's state is.
+		handler.postDelayed(new Runnable() {
+			// This fires after 2500 ms whatever the ad's state is, unless the splash is destroyed
+			// first.
 			@Override
 			public void run() {
 				// 切换到主界面
@@ -63,6 +65,12 @@ public class FullScreenAdSample extends Activity implements AdListener {
 			}
 
 		}, SPLASH_DISPLAY_LENGHT);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**

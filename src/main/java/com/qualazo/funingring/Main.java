@@ -3,6 +3,7 @@ package com.qualazo.funingring;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -90,6 +91,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	        intent.putExtras(bundle);
 	        this.startActivity(intent);
 	        this.finish();
+	        return;
 		}
         // Runs before getData, which reads db from the application object.
         InitDatabase();
@@ -239,13 +241,14 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 					//构造合成listitem因素
 					Map<String, Object> map = new HashMap<String, Object>();  
 					map.put("ItemTitle",t);	
-					map.put("bookid", myCursor.getInt(1));
+					map.put("bookid", myCursor.getInt(0));
 					map.put("ItemImage",bookimg);
 					map.put("lastread", 0);  
 					listItem.add(map);
 	    			myCursor.moveToNext();
 	    			
 	    		}
+	    		myCursor.close();
 
         	return listItem;	
 	    	} catch (SQLException sqle) {
@@ -480,8 +483,8 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		                
 		                //Insert it into the database  
 		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(DBFile.getAbsolutePath());
-		                Uri newUri = mContext.getContentResolver().insert(uri, values); 
-		                // The URI of the inserted row becomes the system default for this sound
+		                Uri newUri = saveMediaRow(uri, values); 
+		                // The URI of the file's row becomes the system default for this sound
 		                // type.
 		                RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE,newUri); 
 				        Toast.makeText(mContext, mContext.getResources().getString(R.string.savesuccessring), Toast.LENGTH_LONG).show();
@@ -539,7 +542,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		               
 		                //Insert it into the database  
 		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(DBFile.getAbsolutePath());
-		                Uri newUri = mContext.getContentResolver().insert(uri, values); 
+		                Uri newUri = saveMediaRow(uri, values); 
 		                RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION,newUri); 
 				        Toast.makeText(mContext, mContext.getResources().getString(R.string.savesuccesnotify), Toast.LENGTH_LONG).show();
 		    	 }catch(Exception e) {  
@@ -596,7 +599,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		               
 		                //Insert it into the database  
 		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(DBFile.getAbsolutePath());
-		                Uri newUri = mContext.getContentResolver().insert(uri, values); 
+		                Uri newUri = saveMediaRow(uri, values); 
 		                RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM,newUri); 
 				        Toast.makeText(mContext, mContext.getResources().getString(R.string.savesuccesalam), Toast.LENGTH_LONG).show();
 		    	 }catch(Exception e) {  
@@ -605,6 +608,28 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    	System.out.println("setMyNOTIFICATION-------------");
 		    }
 		    
+		    /**
+		     * Inserts the MediaStore row for the exported file, or, when the file already has one,
+		     * updates that row and returns its URI, so an export of the same title again keeps one
+		     * row and the defaults set before still point at it.
+		     */
+		    private Uri saveMediaRow(Uri uri, ContentValues values) {
+		    	Uri row = null;
+		    	Cursor found = mContext.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID},
+		    			MediaStore.MediaColumns.DATA + "=?", new String[]{values.getAsString(MediaStore.MediaColumns.DATA)}, null);
+		    	if (found != null) {
+		    		if (found.moveToFirst()) {
+		    			row = ContentUris.withAppendedId(uri, found.getLong(0));
+		    		}
+		    		found.close();
+		    	}
+		    	if (row == null) {
+		    		return mContext.getContentResolver().insert(uri, values);
+		    	}
+		    	mContext.getContentResolver().update(row, values, null, null);
+		    	return row;
+		    }
+
 	        private void delDBBookmark() {
 	        	
 	        }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -40,13 +42,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesTest {
 
-	/** Stands in for the device's MediaStore: keeps the inserted rows, answers an audio type. */
+	/**
+	 * Stands in for the device's MediaStore: keeps the inserted rows, refuses a second row for the
+	 * same file, finds a row by its file and updates it, answers an audio type.
+	 */
 	public static class MediaProvider extends ContentProvider {
 		static final List<ContentValues> rows = new ArrayList<>();
 		static final List<Uri> uris = new ArrayList<>();
 
 		@Override
 		public Uri insert(Uri uri, ContentValues values) {
+			String[] file = {values.getAsString(MediaStore.MediaColumns.DATA)};
+			if (query(uri, null, null, file, null).getCount() > 0) {
+				return null;
+			}
 			rows.add(values);
 			uris.add(ContentUris.withAppendedId(uri, rows.size()));
 			return uris.get(uris.size() - 1);
@@ -64,12 +73,19 @@ public class RingtonesTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			return null;
+			MatrixCursor found = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID});
+			for (int i = 0; i < rows.size(); i++) {
+				if (rows.get(i).getAsString(MediaStore.MediaColumns.DATA).equals(args[0])) {
+					found.addRow(new Object[] {i + 1});
+				}
+			}
+			return found;
 		}
 
 		@Override
 		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
+			rows.set((int) ContentUris.parseId(uri) - 1, values);
+			return 1;
 		}
 
 		@Override
@@ -157,5 +173,14 @@ public class RingtonesTest {
 			assertEquals(main.getString(toasts[k]), ShadowToast.getTextOfLatestToast());
 			assertFalse(dialog.isShowing());
 		}
+
+		// The first title again, now as the alarm: its one row is reused, and the
+		// ringtone default still points at it.
+		list.getChildAt(0).findViewById(R.id.btnsave).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		assertEquals(3, MediaProvider.rows.size());
+		assertTrue(MediaProvider.rows.get(0).getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
+		assertEquals(MediaProvider.uris.get(0), RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_ALARM));
+		assertEquals(MediaProvider.uris.get(0), RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
 	}
 }
