@@ -22,7 +22,7 @@ public class FullScreenAdSample extends Activity implements AdListener {
 	/** Called when the activity is first created. */
 
 	// 设置启动屏显示的时间,2.5秒时切换
-	private static final long SPLASH_DISPLAY_LENGHT = 2500;
+	private static final long SPLASH_DISPLAY_LENGTH = 2500;
 	private final Handler handler = new Handler();
 
 	@Override
@@ -44,9 +44,6 @@ public class FullScreenAdSample extends Activity implements AdListener {
 			RelativeLayout relativeLayout = new RelativeLayout(this);
 			relativeLayout.setBackgroundResource(R.drawable.splash);
 			relativeLayout.layout(0, 0, 0, 0);
-			new RelativeLayout.LayoutParams(
-					RelativeLayout.LayoutParams.FILL_PARENT,
-					RelativeLayout.LayoutParams.FILL_PARENT);
 			setContentView(relativeLayout);
 
 		}
@@ -64,7 +61,7 @@ public class FullScreenAdSample extends Activity implements AdListener {
 				finish();
 			}
 
-		}, SPLASH_DISPLAY_LENGHT);
+		}, SPLASH_DISPLAY_LENGTH);
 	}
 
 	@Override
@@ -76,32 +73,32 @@ public class FullScreenAdSample extends Activity implements AdListener {
 	/**
 	 * 判断是否有网路
 	 */
-	public boolean isNetworkAvailable(Context paramContext) {
+	public boolean isNetworkAvailable(Context context) {
 		// Returns false when there is no active network or the lookup throws, for example without
 		// network-state permission.
-		boolean bool = false;
+		boolean connected = false;
 		try {
-			NetworkInfo localNetworkInfo = ((ConnectivityManager) paramContext
-					.getSystemService("connectivity")).getActiveNetworkInfo();
-			if (localNetworkInfo != null)
-				bool = localNetworkInfo.isConnected();
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			NetworkInfo network = ((ConnectivityManager) context
+					.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+			if (network != null)
+				connected = network.isConnected();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return bool;
+		return connected;
 	}
 
 	/**
 	 * The ad callbacks only log, and they do not affect the timed switch to Main.
 	 */
 	@Override
-	public void onAdStatus(int arg0) {
-		System.out.println("smartmad onAdStatus-------------" + arg0);
+	public void onAdStatus(int status) {
+		System.out.println("smartmad onAdStatus-------------" + status);
 	}
 
 	@Override
-	public void onAdEvent(AdView arg0, int arg1) {
-		System.out.println("smartmad onAdEvent-------------" + arg1);
+	public void onAdEvent(AdView adView, int event) {
+		System.out.println("smartmad onAdEvent-------------" + event);
 	}
 
 }
