@@ -12,7 +12,6 @@ import java.io.IOException;
  */
 public class BWApplication extends Application {
 
-	public String ljg;
 	/** The database opened by init. */
 	public SQLiteDatabase db;
 	/** Folder of the database file, ending with a separator. */

@@ -78,7 +78,6 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
     private DisplayMetrics dm;
     private BookTheme booktheme;   
     public void InitDatabase(){
-    	String ljg=((BWApplication)getApplication()).ljg;
 		((BWApplication)getApplication()).init(this);
 	}
     
@@ -99,7 +98,6 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
         booktheme= new BookTheme(Integer.valueOf(getResources().getString(R.string.theme)),Integer.valueOf(getResources().getString(R.string.single)));
         dm=new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);	
-        String s="pix is:"+dm.widthPixels+" * "+dm.heightPixels;
         setContentView(R.layout.main);
         
         // These must be set before getData, which scales each cover by them. For example, a 480 x
@@ -180,13 +178,10 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	 */
 	private List<Map<String, Object>> getData() {  
         //text 和  image 的集合  
-		Intent intent=getIntent();
-		intent.getExtras();
 		int bookid=1;
         List<Map<String, Object>> listItem = new ArrayList<Map<String, Object>>();
         //查询获取basebook的数据，并放入练表中//
-        String[] selectionArgs={new StringBuilder().append(bookid).toString()};
-        System.out.println(new StringBuilder("selected bookid ==").append(bookid).toString());
+        System.out.println("selected bookid ==" + bookid);
         try {
 				db=((BWApplication)getApplication()).db;
 				System.out.println("before openDataBase");
@@ -194,10 +189,9 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 				String[] columns={"bookid","bookname","bookimg","POSITION"};
 				
 				Cursor myCursor=db.query(TABLE_NAME, columns,null, null, null, null, "POSITION ASC");
-				Integer cnt= myCursor.getCount();
+				int cnt= myCursor.getCount();
 				System.out.println("total "+Integer.toString(cnt)+" \n");
-				System.out.println(new StringBuilder("selected books ==").append(cnt).toString());
-				myCursor.moveToFirst();
+				System.out.println("selected books ==" + cnt);
 				
 				myCursor.moveToFirst();
 	    		// On an empty cursor moveToFirst leaves it after the last row, so the loop body
@@ -223,8 +217,8 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 					// becomes about 83 x 83.
 					double scalewidth = 0.55*width_scale;
 					double scaleheight = 0.50*height_scale;
-					float newwidth = (float) (1.0*scalewidth);
-					float newheight = (float) (1.0*scaleheight);
+					float newwidth = (float) scalewidth;
+					float newheight = (float) scaleheight;
 
 	        		Matrix matrix = new Matrix();
 	        		matrix.postScale(newwidth, newheight);
@@ -295,12 +289,12 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
@@ -328,7 +322,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	        } 
 	        holder.layout.setBackgroundResource(booktheme.getChapterlist_itembggound());
 	        // Numbering shown to the user starts at 1, while the list index starts at 0.
-	        holder.title.setText(String.valueOf(position+1)+"."+(String)mData.get(position).get("ItemTitle"));
+	        holder.title.setText(String.valueOf(position+1)+"."+mData.get(position).get("ItemTitle"));
 	        holder.title.setTextSize(16);
 	        holder.title.setTextColor(getResources().getColor(booktheme.getChapterlist_textcolor()));
 	        holder.title.setPadding(8, 5, 0, 0);
@@ -350,7 +344,6 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	        }
 
 	        public void onClick(View v) {
-	            int vid = v.getId();
 	            Anim_Alpha = AnimationUtils.loadAnimation(mContext, R.anim.alpha);
 	            v.startAnimation(Anim_Alpha);
 	            // position is the list index captured when the row was last bound.
@@ -392,7 +385,6 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	        }
 			@Override
 			public void onClick(View v) {
-				int vid=v.getId();
                 Anim_Alpha = AnimationUtils.loadAnimation(mContext, R.anim.alpha);
                 v.startAnimation(Anim_Alpha);
 				showExportDialog(position);
@@ -438,40 +430,38 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    	Log.i("pos", "ok"+pos);
 		    	 try{
 		     		 File SDFile = Environment.getExternalStorageDirectory();   
-		    		 String filename1=(String)mlocaldata.get(pos).get("ItemTitle");
+		    		 String filename=(String)mlocaldata.get(pos).get("ItemTitle");
 		    		 File dir=new File(SDFile.getAbsolutePath()+"/ringtones"); 
 		    		 Log.i("list3 dir si", SDFile.getAbsolutePath()+"/ringtones"); 
 		    		 // mkdir creates only the last directory level.
 		    		 if(!dir.exists()){
-		    			 Boolean b=dir.mkdir();
+		    			 boolean b=dir.mkdir();
 		    			 Log.i("list3","mkdir"+b);
 		    		 }Log.i("list3", "111");
 		    		
-		    		 File DBFile = new File(SDFile.getAbsolutePath()+"/ringtones"+"/"+filename1+".mp3");
+		    		 File ringtoneFile = new File(SDFile.getAbsolutePath()+"/ringtones"+"/"+filename+".mp3");
 		    		 Log.i("list3", "4444");
-		    		 String str = SDFile.getAbsolutePath()+"/ringtones"+"/"+filename1+".mp3";
-		    		 if(!DBFile.exists()){
-		    			 DBFile.createNewFile(); 
+		    		 if(!ringtoneFile.exists()){
+		    			 ringtoneFile.createNewFile(); 
 		    		 }Log.i("list3", "5555");
-		    		 Log.i("filename",(String)mlocaldata.get(pos).get("ItemTitle") );
-		    		 String filename=(String)mlocaldata.get(pos).get("ItemTitle");
+		    		 Log.i("filename",filename );
 		    		 // FileOutputStream truncates an existing file, so exporting the same title
 		    		 // again replaces its contents. All three export methods use this same path,
 		    		 // so they write to the same file.
-		    		 OutputStream fos = new FileOutputStream(DBFile);
+		    		 OutputStream fos = new FileOutputStream(ringtoneFile);
 		    		 
 		    	        int bytesRead;
 		    	        // Copies in 4096-byte chunks until read returns -1.
 		    	        byte[] buffer = new byte[MAXREADBITS];
 		    	        // the ringtone raw resources have consecutive ids, one per list position
-		    	        InputStream input = mContext.getResources().openRawResource(2131034113+pos);
+		    	        InputStream input = mContext.getResources().openRawResource(R.raw.ring1+pos);
 		    	        while ((bytesRead = input.read(buffer)) != -1) {
 		    	            fos.write(buffer, 0, bytesRead);
 		    	        }
 		    	        input.close();
 		    	        fos.close();
 		    	        ContentValues values = new ContentValues(); 
-		                values.put(MediaStore.MediaColumns.DATA, DBFile.getAbsolutePath()); 
+		                values.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath()); 
 		                values.put(MediaStore.MediaColumns.TITLE, filename); 
 		                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		                // Exactly one of the four type flags is true. The notification and alarm
@@ -482,7 +472,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		                values.put(MediaStore.Audio.Media.IS_MUSIC, false); 
 		                
 		                //Insert it into the database  
-		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(DBFile.getAbsolutePath());
+		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
 		                Uri newUri = saveMediaRow(uri, values); 
 		                // The URI of the file's row becomes the system default for this sound
 		                // type.
@@ -503,36 +493,34 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    	Log.i("pos", "ok"+pos);
 		    	try{
 		     		 File SDFile = Environment.getExternalStorageDirectory();   
-		    		 String filename1=(String)mlocaldata.get(pos).get("ItemTitle");
+		    		 String filename=(String)mlocaldata.get(pos).get("ItemTitle");
 		    		 File dir=new File(SDFile.getAbsolutePath()+"/ringtones"); 
 		    		 Log.i("list3 dir si", SDFile.getAbsolutePath()+"/ringtones"); 
 		    		 if(!dir.exists()){
-		    			 Boolean b=dir.mkdir();
+		    			 boolean b=dir.mkdir();
 		    			 Log.i("list3","mkdir"+b);
 		    		 }Log.i("list3", "111");
 		    		
-		    		 File DBFile = new File(SDFile.getAbsolutePath()+"/ringtones"+"/"+filename1+".mp3");
+		    		 File ringtoneFile = new File(SDFile.getAbsolutePath()+"/ringtones"+"/"+filename+".mp3");
 		    		 Log.i("list3", "4444");
-		    		 String str = SDFile.getAbsolutePath()+"/ringtones"+"/"+filename1+".mp3";
-		    		 if(!DBFile.exists()){
-		    			 DBFile.createNewFile(); 
+		    		 if(!ringtoneFile.exists()){
+		    			 ringtoneFile.createNewFile(); 
 		    		 }Log.i("list3", "5555");
-		    		 Log.i("filename",(String)mlocaldata.get(pos).get("ItemTitle") );
-		    		 String filename=(String)mlocaldata.get(pos).get("ItemTitle");
-		    		 OutputStream fos = new FileOutputStream(DBFile);
+		    		 Log.i("filename",filename );
+		    		 OutputStream fos = new FileOutputStream(ringtoneFile);
 		    		 
 		    	        int bytesRead;
 		    	        byte[] buffer = new byte[MAXREADBITS];
 		    	        // Same lookup as in setMyRingtone: the list position is added to the base
 		    	        // raw resource id.
-		    	        InputStream input = mContext.getResources().openRawResource(2131034113+pos);
+		    	        InputStream input = mContext.getResources().openRawResource(R.raw.ring1+pos);
 		    	        while ((bytesRead = input.read(buffer)) != -1) {
 		    	            fos.write(buffer, 0, bytesRead);
 		    	        }
 		    	        input.close();
 		    	        fos.close();
 		    	        ContentValues values = new ContentValues(); 
-		                values.put(MediaStore.MediaColumns.DATA, DBFile.getAbsolutePath()); 
+		                values.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath()); 
 		                values.put(MediaStore.MediaColumns.TITLE, filename); 
 		                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		                values.put(MediaStore.Audio.Media.IS_RINGTONE, false); 
@@ -541,7 +529,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		                values.put(MediaStore.Audio.Media.IS_MUSIC, false); 
 		               
 		                //Insert it into the database  
-		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(DBFile.getAbsolutePath());
+		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
 		                Uri newUri = saveMediaRow(uri, values); 
 		                RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION,newUri); 
 				        Toast.makeText(mContext, mContext.getResources().getString(R.string.savesuccesnotify), Toast.LENGTH_LONG).show();
@@ -560,36 +548,34 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    	Log.i("pos", "ok"+pos);
 		    	 try{
 		     		 File SDFile = Environment.getExternalStorageDirectory();   
-		    		 String filename1=(String)mlocaldata.get(pos).get("ItemTitle");
+		    		 String filename=(String)mlocaldata.get(pos).get("ItemTitle");
 		    		 File dir=new File(SDFile.getAbsolutePath()+"/ringtones"); 
 		    		 Log.i("list3 dir si", SDFile.getAbsolutePath()+"/ringtones"); 
 		    		 if(!dir.exists()){
-		    			 Boolean b=dir.mkdir();
+		    			 boolean b=dir.mkdir();
 		    			 Log.i("list3","mkdir"+b);
 		    		 }Log.i("list3", "111");
 		    		
-		    		 File DBFile = new File(SDFile.getAbsolutePath()+"/ringtones"+"/"+filename1+".mp3");
+		    		 File ringtoneFile = new File(SDFile.getAbsolutePath()+"/ringtones"+"/"+filename+".mp3");
 		    		 Log.i("list3", "4444");
-		    		 String str = SDFile.getAbsolutePath()+"/ringtones"+"/"+filename1+".mp3";
-		    		 if(!DBFile.exists()){
-		    			 DBFile.createNewFile(); 
+		    		 if(!ringtoneFile.exists()){
+		    			 ringtoneFile.createNewFile(); 
 		    		 }Log.i("list3", "5555");
-		    		 Log.i("filename",(String)mlocaldata.get(pos).get("ItemTitle") );
-		    		 String filename=(String)mlocaldata.get(pos).get("ItemTitle");
-		    		 OutputStream fos = new FileOutputStream(DBFile);
+		    		 Log.i("filename",filename );
+		    		 OutputStream fos = new FileOutputStream(ringtoneFile);
 		    		 
 		    	        int bytesRead;
 		    	        byte[] buffer = new byte[MAXREADBITS];
 		    	        // Same lookup as in setMyRingtone: the list position is added to the base
 		    	        // raw resource id.
-		    	        InputStream input = mContext.getResources().openRawResource(2131034113+pos);
+		    	        InputStream input = mContext.getResources().openRawResource(R.raw.ring1+pos);
 		    	        while ((bytesRead = input.read(buffer)) != -1) {
 		    	            fos.write(buffer, 0, bytesRead);
 		    	        }
 		    	        input.close();
 		    	        fos.close();
 		    	        ContentValues values = new ContentValues(); 
-		                values.put(MediaStore.MediaColumns.DATA, DBFile.getAbsolutePath()); 
+		                values.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath()); 
 		                values.put(MediaStore.MediaColumns.TITLE, filename); 
 		                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		                values.put(MediaStore.Audio.Media.IS_RINGTONE, false); 
@@ -598,7 +584,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		                values.put(MediaStore.Audio.Media.IS_MUSIC, false); 
 		               
 		                //Insert it into the database  
-		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(DBFile.getAbsolutePath());
+		                Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
 		                Uri newUri = saveMediaRow(uri, values); 
 		                RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM,newUri); 
 				        Toast.makeText(mContext, mContext.getResources().getString(R.string.savesuccesalam), Toast.LENGTH_LONG).show();
@@ -658,7 +644,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		
 	}
 	/**
