@@ -25,7 +25,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * application or service context.
 	 */
 	private final Activity activity;
-	private final int MAXREADBITS = 4096;
+	private final int MAX_READ_BYTES = 4096;
 	private String db_path = ""; // the path will get from activity
 	private static String DB_NAME = "database.s3db";
 	private SQLiteDatabase myDataBase;
@@ -52,8 +52,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		db_path = ((BWApplication) activity.getApplication()).rootpath;
 	}
 
-	public int getMAXREADBITS() {
-		return MAXREADBITS;
+	public int getMaxReadBytes() {
+		return MAX_READ_BYTES;
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         InputStream is = null;
         try {
             DBFile.createNewFile();   
-            byte[] b = new byte[4096];
+            byte[] b = new byte[MAX_READ_BYTES];
             int r = 0;
             is =  activity.getResources().openRawResource(R.raw.database);
             // read returns -1 at end of stream. Only the r bytes actually read are written each pass.

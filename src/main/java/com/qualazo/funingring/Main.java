@@ -376,7 +376,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	    }
 
 		class lvButtonSaveListener implements View.OnClickListener{
-			private static final int MAXREADBITS = 4096;
+			private static final int MAX_READ_BYTES = 4096;
 	        private Animation Anim_Alpha;
 	        private CharSequence Text;
 	        private int position;
@@ -452,7 +452,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    		 
 		    	        int bytesRead;
 		    	        // Copies in 4096-byte chunks until read returns -1.
-		    	        byte[] buffer = new byte[MAXREADBITS];
+		    	        byte[] buffer = new byte[MAX_READ_BYTES];
 		    	        // the ringtone raw resources have consecutive ids, one per list position
 		    	        InputStream input = mContext.getResources().openRawResource(R.raw.ring1+pos);
 		    	        while ((bytesRead = input.read(buffer)) != -1) {
@@ -510,7 +510,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    		 OutputStream fos = new FileOutputStream(ringtoneFile);
 		    		 
 		    	        int bytesRead;
-		    	        byte[] buffer = new byte[MAXREADBITS];
+		    	        byte[] buffer = new byte[MAX_READ_BYTES];
 		    	        // Same lookup as in setMyRingtone: the list position is added to the base
 		    	        // raw resource id.
 		    	        InputStream input = mContext.getResources().openRawResource(R.raw.ring1+pos);
@@ -565,7 +565,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 		    		 OutputStream fos = new FileOutputStream(ringtoneFile);
 		    		 
 		    	        int bytesRead;
-		    	        byte[] buffer = new byte[MAXREADBITS];
+		    	        byte[] buffer = new byte[MAX_READ_BYTES];
 		    	        // Same lookup as in setMyRingtone: the list position is added to the base
 		    	        // raw resource id.
 		    	        InputStream input = mContext.getResources().openRawResource(R.raw.ring1+pos);

@@ -3,13 +3,15 @@ package com.qualazo.funingring;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import com.qualazo.feichanggeiliring.R;
+
 /**
  * Plays one bundled ringtone at a time.
  */
 public class MyRingtones {
 
 	/** Raw id of the ringtone at list position 0; the others follow it, as in Main's export. */
-	private static final int FIRST_RINGTONE = 2131034113;
+	private static final int FIRST_RINGTONE = R.raw.ring1;
 
 	static MediaPlayer player;
 
