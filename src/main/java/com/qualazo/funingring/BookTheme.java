@@ -1,7 +1,6 @@
 package com.qualazo.funingring;
 
 import android.os.Environment;
-import android.sax.Element;
 
 import com.qualazo.feichanggeiliring.R;
 
@@ -14,6 +13,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.xml.sax.SAXException;
 
 /**
@@ -544,7 +544,7 @@ public class BookTheme {
 			System.exit(1);
 		}
 
-		Element documentElement = (Element) doc.getDocumentElement();
+		Element documentElement = doc.getDocumentElement();
 	}
 
 }
