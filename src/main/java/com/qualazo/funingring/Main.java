@@ -104,10 +104,10 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
         // 800 screen gives width_scale 1.5 and height_scale about 1.67.
         width_scale=dm.widthPixels/DEFAULT_WIDTH;
         height_scale=dm.heightPixels/DEFAULT_HEIGHT;
-        Button stopbtn=(Button)findViewById(R.id.stopplay);
+        Button stopbtn=findViewById(R.id.stopplay);
         stopbtn.setOnClickListener(new stopListener());
 		//选择区域
-        chapterListView=(ListView)findViewById(R.id.chapterlistviews);
+        chapterListView=findViewById(R.id.chapterlistviews);
 		//设置元素data，放置textview//
 		mData = getData(); 
 		if (mData==null) {
@@ -122,7 +122,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
         // The ad view is only added when a network is connected at creation time, and nothing adds
         // it later.
         if (this.isNetworkAvailable(this)) {
-	    	RelativeLayout footer = (RelativeLayout) findViewById(R.id.adLayout); 
+	    	RelativeLayout footer = findViewById(R.id.adLayout); 
 	    	RelativeLayout.LayoutParams GuoheAdLayoutParams = new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.FILL_PARENT);
 	    	
@@ -267,8 +267,8 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	public class ViewHolder {
 		public RelativeLayout layout;
         public TextView title;  
-        public ImageButton booknoteimg;
-        public ImageButton booksave;
+        public ImageButton playButton;
+        public ImageButton saveButton;
      } 
 
 	//我的adapter用来处理//
@@ -305,14 +305,14 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 	            
 	            holder=new ViewHolder();    
 	            convertView = mInflater.inflate(R.layout.chapterlistitem, null);
-	            holder.layout = (RelativeLayout)convertView.findViewById(R.id.ChapterlistItemLayout);
-	            holder.title = (TextView)convertView.findViewById(R.id.ItemTitle);
-	            holder.booknoteimg = (ImageButton)convertView.findViewById(R.id.btnplay);
+	            holder.layout = convertView.findViewById(R.id.ChapterlistItemLayout);
+	            holder.title = convertView.findViewById(R.id.ItemTitle);
+	            holder.playButton = convertView.findViewById(R.id.btnplay);
 	            // Buttons inside a row must not take focus, otherwise the ListView stops
 	            // delivering row clicks.
-	            holder.booknoteimg.setFocusable(false);
-	            holder.booksave = (ImageButton)convertView.findViewById(R.id.btnsave);
-	            holder.booksave.setFocusable(false);
+	            holder.playButton.setFocusable(false);
+	            holder.saveButton = convertView.findViewById(R.id.btnsave);
+	            holder.saveButton.setFocusable(false);
 	            convertView.setTag(holder);  
 	            
 	            
@@ -329,8 +329,8 @@ public class Main extends Activity implements AdapterView.OnItemClickListener{
 
 	        // New listeners are set on every bind because a recycled row can be reused for another
 	        // position.
-	        holder.booknoteimg.setOnClickListener(new lvButtonListener(position));//设置button监听
-	        holder.booksave.setOnClickListener(new lvButtonSaveListener(position));
+	        holder.playButton.setOnClickListener(new lvButtonListener(position));//设置button监听
+	        holder.saveButton.setOnClickListener(new lvButtonSaveListener(position));
 	        
 	        return convertView;  
 		}
