@@ -10,17 +10,15 @@ import com.qualazo.feichanggeiliring.R;
  */
 public class MyRingtones {
 
-	/** Raw id of the ringtone at list position 0; the others follow it, as in Main's export. */
-	private static final int FIRST_RINGTONE = R.raw.ring1;
-
 	static MediaPlayer player;
 
 	/**
-	 * Stops what is playing, then plays the ringtone of the given list position.
+	 * Stops what is playing, then plays the ringtone of the given list position. The raw ids
+	 * follow R.raw.ring1 in list order, as in Main's export.
 	 */
 	public static void Play(Context context, int position) {
 		Stop();
-		player = MediaPlayer.create(context, FIRST_RINGTONE + position);
+		player = MediaPlayer.create(context, R.raw.ring1 + position);
 		player.start();
 	}
 
